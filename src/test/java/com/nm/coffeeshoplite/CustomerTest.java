@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 public class CustomerTest {
 
 	static String row(ListView list, int position, int id) {
-		shadowOf(list).populateItems();
 		return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
 	}
 
@@ -82,7 +81,7 @@ public class CustomerTest {
 	}
 
 	@Test
-	public void categoryShowsItsItemsAndItemItsDetail() throws Exception {
+	public void categoryShowsItsItemsWithPrices() throws Exception {
 		Activity main = launch();
 		ListView categories = main.findViewById(R.id.listView_category);
 		shadowOf(categories).performItemClick(1);
@@ -93,14 +92,18 @@ public class CustomerTest {
 		assertEquals("Apple cake", row(items, 0, R.id.textView_name));
 		assertEquals("599", row(items, 3, R.id.textView_price));
 
-		shadowOf(items).performItemClick(3);
+		click(cakes, R.id.imageView_back);
+		assertTrue(cakes.isFinishing());
+	}
+
+	@Test
+	public void itemShowsNamePriceAndImage() throws Exception {
+		Activity cakes = start(CoffeeCakesActivity.class, new Intent().putExtra("name", "Cakes").putExtra("id", 2));
+		shadowOf((ListView) cakes.findViewById(R.id.listView_coffee)).performItemClick(3);
 		Activity detail = next(cakes);
 		assertEquals("Cheese Cake", text(detail, R.id.tv_name));
 		assertEquals("`599", text(detail, R.id.tv_price));
 		BitmapDrawable image = (BitmapDrawable) ((ImageView) detail.findViewById(R.id.item_image)).getDrawable();
 		assertEquals(64, image.getBitmap().getWidth());
-
-		click(cakes, R.id.imageView_back);
-		assertTrue(cakes.isFinishing());
 	}
 }
