@@ -163,7 +163,6 @@ public class CoffeeMenuDBEdit {
 	public void updateItemData(int id,String name,String price){
 		//id , cate_id ,item_name , item_price , item_image
 		ContentValues  value = new ContentValues();
-		value.put(CAT_ID, id);
 		value.put(ITEM_NAME, name);
 		value.put(ITEM_PRICE, price);
 		db.update(TABLE_COFFEE_CAKES, value,COFFEE_CAKE_ID+" = "+id, null);
@@ -200,7 +199,7 @@ public class CoffeeMenuDBEdit {
 		return name;
 	}
 	public String getItemNameByItemId(int id){
-		Cursor cursor = db.query(TABLE_COFFEE_CAKES, coffee_cakes_table, CAT_ID+"='"+id+"'" , null, null, null, null, null);
+		Cursor cursor = db.query(TABLE_COFFEE_CAKES, coffee_cakes_table, COFFEE_CAKE_ID+"='"+id+"'" , null, null, null, null, null);
 		cursor.moveToNext();
 		String name =cursor.getString(2);
 		return name;

@@ -155,7 +155,7 @@ public class Item_Edit_Admin_Adapter extends BaseAdapter {
 				String name = edt_itemName.getText().toString();
 				String price = edt_itemPrice.getText().toString();
 				Item_Data data = (Item_Data) getItem(position);
-				int id = data.getCate_id();
+				int id = data.getId();
 				
 				// The check is exact string equality, so a changed space or trailing zero counts
 				// as a change.
@@ -202,7 +202,7 @@ public class Item_Edit_Admin_Adapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				Item_Data data = (Item_Data) getItem(position);
-				int id = data.getCate_id();
+				int id = data.getId();
 				// pos_select is handed on so the reopened screen returns to the same spinner
 				// position.
 				showDialogToDelete(id,pos_select);
@@ -351,7 +351,7 @@ public class Item_Edit_Admin_Adapter extends BaseAdapter {
 			public void run() {
 				try {
 					
-					editItem(id,name, price);
+					((Item_Edit_Admin) context).editing(id, name, price);
 
 				} catch (Exception e) {
 					e.printStackTrace();

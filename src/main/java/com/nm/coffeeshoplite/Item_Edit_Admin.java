@@ -160,7 +160,7 @@ public class Item_Edit_Admin extends Activity {
 
 	/**
 	 * Saves the row, then starts a fresh copy of this screen and finishes this one, so the list is
-	 * re-read from the database. It passes the latest catg but the original position.
+	 * re-read from the database. It passes the latest catg and the position shown.
 	 */
 	public void editing(int id, String name,String price) {
 		mydb.open();
@@ -168,7 +168,7 @@ public class Item_Edit_Admin extends Activity {
 		mydb.close();
 		Intent i = new Intent(Item_Edit_Admin.this, Item_Edit_Admin.class);
 		i.putExtra("catg", catg);
-		i.putExtra("position", postion);
+		i.putExtra("position", pos_select);
 		startActivity(i);
 		this.finish();
 	}
@@ -176,8 +176,9 @@ public class Item_Edit_Admin extends Activity {
 	/*** method for select position and showing item list of selected category ***/
 
 	public void setData(String catg, int postion) {
-		// pos_select is still 0 on the first call, so the adapter gets category[0] even when
-		// position is, say, 2. At least one category row must exist.
+		// The adapter gets the position shown and its category. At least one category row must
+		// exist.
+		pos_select = postion;
 		spinner.setSelection(postion);
 
 		item_list = new ArrayList<Item_Data>();

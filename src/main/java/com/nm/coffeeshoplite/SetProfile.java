@@ -74,8 +74,7 @@ public class SetProfile extends Activity implements OnClickListener {
 		String answer=edt_answer.getText().toString();
 		
 
-		// The user name is not among the checked fields, so an empty one passes this test.
-		if (oldPassword.equals("")||newPassword.equals("")||newPassword.equals("")||retypePassword.equals("")||question.equals("")||answer.equals("")) {
+		if (oldPassword.equals("")||userName.equals("")||newPassword.equals("")||retypePassword.equals("")||question.equals("")||answer.equals("")) {
 			showToast("Please provide complete details");
 		} 
 		else {

@@ -80,6 +80,8 @@ public class AdminTest {
 		Activity profile = start(SetProfile.class, new Intent());
 		fillProfile(profile, "admin", "boss", "pw1", "pw1", "", "Rex");
 		assertEquals("Please provide complete details", customToast());
+		fillProfile(profile, "admin", "", "pw1", "pw1", "Pet?", "Rex");
+		assertEquals("Please provide complete details", customToast());
 		fillProfile(profile, "admin", "boss", "pw1", "pw2", "Pet?", "Rex");
 		assertEquals("Password Don't Match", customToast());
 		fillProfile(profile, "nope", "boss", "pw1", "pw1", "Pet?", "Rex");

@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.nm.coffeeshopadapter.CoffeeMenuDBEdit;
 
@@ -20,6 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +102,60 @@ public class ManagerTest {
 		assertTrue(reopened.isFinishing());
 	}
 
+	static Activity itemManager(String category, int position) {
+		return start(Item_Edit_Admin.class, new Intent().putExtra("catg", category).putExtra("position", position));
+	}
+
+	@Test
+	public void itemManagerSwitchesCategoryAndEditsThatItem() throws Exception {
+		Activity manager = itemManager("Coffee", 0);
+		Spinner category = manager.findViewById(R.id.spinner1);
+		category.setSelection(1);
+		idle();
+		View butter = row(manager, R.id.lv_admin, 2);
+		assertEquals("Butter cake", ((TextView) butter.findViewById(R.id.edt_itemName)).getText().toString());
+
+		tap(butter, R.id.btn_edit_item);
+		tap(butter, R.id.btn_save_item);
+		assertEquals("No Changed Notice :", dialogMessage());
+		EditText name = butter.findViewById(R.id.edt_itemName);
+		name.setText("Scone");
+		tap(butter, R.id.btn_cancel_item);
+		assertEquals("Butter cake", name.getText().toString());
+		assertFalse(name.isEnabled());
+
+		tap(butter, R.id.btn_edit_item);
+		name.setText("Butter slice");
+		((EditText) butter.findViewById(R.id.edt_itemPrice)).setText("310");
+		tap(butter, R.id.btn_save_item);
+		answer(DialogInterface.BUTTON_POSITIVE);
+		waitUntil(manager::isFinishing);
+		assertEquals(List.of("Apple cake 220", "Banoffee pie 340", "Butter slice 310", "Cheese Cake 599"),
+				items(manager, "Cakes"));
+		assertEquals(List.of("Black Coffee 100", "Cafe Latte 120", "Hot Chocolate 100", "Espresso 110"),
+				items(manager, "Coffee"));
+
+		Activity reopened = next(manager);
+		assertEquals(1, ((Spinner) reopened.findViewById(R.id.spinner1)).getSelectedItemPosition());
+		assertEquals("Butter slice", ((TextView) row(reopened, R.id.lv_admin, 2)
+				.findViewById(R.id.edt_itemName)).getText().toString());
+	}
+
+	@Test
+	public void itemManagerDeletesThatItemAndStaysOnItsCategory() throws Exception {
+		// Opened as the add-item form opens it, and used before the spinner reports its first selection.
+		Activity manager = Robolectric.buildActivity(Item_Edit_Admin.class,
+				new Intent().putExtra("catg", "Cakes").putExtra("position", 1)).create().get();
+		ListView list = manager.findViewById(R.id.lv_admin);
+		tap(list.getAdapter().getView(1, null, list), R.id.btn_Delete_item);
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(List.of("Apple cake 220", "Butter cake 299", "Cheese Cake 599"), items(manager, "Cakes"));
+		assertEquals(4, items(manager, "Coffee").size());
+		Intent reopen = shadowOf(manager).peekNextStartedActivity();
+		assertEquals("Cakes", reopen.getStringExtra("catg"));
+		assertEquals(1, reopen.getIntExtra("position", -1));
+	}
+
 	@Test
 	public void addButtonsOnlyOfferTheMakersPage() throws Exception {
 		Activity categories = start(Category_Edit.class, new Intent());
@@ -108,8 +165,7 @@ public class ManagerTest {
 		click(ask, R.id.btn_canmessage);
 		assertTrue(ask.isFinishing());
 
-		Activity items = start(Item_Edit_Admin.class,
-				new Intent().putExtra("catg", "Coffee").putExtra("position", 0));
+		Activity items = itemManager("Coffee", 0);
 		click(items, R.id.btn_addnew);
 		ask = next(items);
 		assertEquals("Do you want to add more item?", text(ask, R.id.tv_message));
