@@ -203,6 +203,7 @@ public class Item_Edit_Admin_Adapter extends BaseAdapter {
 			public void onClick(View v) {
 				Item_Data data = (Item_Data) getItem(position);
 				int id = data.getId();
+				Item_Edit_Admin_Adapter.this.position = position;
 				// pos_select is handed on so the reopened screen returns to the same spinner
 				// position.
 				showDialogToDelete(id,pos_select);

@@ -148,6 +148,7 @@ public class ManagerTest {
 				new Intent().putExtra("catg", "Cakes").putExtra("position", 1)).create().get();
 		ListView list = manager.findViewById(R.id.lv_admin);
 		tap(list.getAdapter().getView(1, null, list), R.id.btn_Delete_item);
+		assertEquals("Banoffee pie", shadowOf(dialog()).getTitle().toString());
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(List.of("Apple cake 220", "Butter cake 299", "Cheese Cake 599"), items(manager, "Cakes"));
 		assertEquals(4, items(manager, "Coffee").size());
