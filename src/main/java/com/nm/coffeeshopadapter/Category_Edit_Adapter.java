@@ -152,6 +152,7 @@ public class Category_Edit_Adapter extends BaseAdapter {
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.cancel();
 						editItem(item_id,name);
+						status = 0;
 						edt_catgName.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
 						edt_catgName.setEnabled(false);
 						ll_editcatg.setVisibility(View.VISIBLE);
@@ -176,6 +177,7 @@ public class Category_Edit_Adapter extends BaseAdapter {
 					editing(id,name);
 				} catch (Exception e) {
 					e.printStackTrace();
+					progressDialog.dismiss();
 				}
 				((Activity) context).runOnUiThread(new Runnable() {
 							@Override

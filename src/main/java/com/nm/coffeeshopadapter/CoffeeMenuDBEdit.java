@@ -117,6 +117,7 @@ public class CoffeeMenuDBEdit {
 			Cursor cr = db.query(TABLE_COFFIE_CATEGORY, coffie_category, "category_name='"+name+"'", null, null, null, null, null);
 			cr.moveToNext();
 			int id = cr.getInt(0);
+			cr.close();
 			return id;
 		}
 		public void insertCategory(SQLiteDatabase db){
@@ -152,7 +153,9 @@ public class CoffeeMenuDBEdit {
 		String selection = ADMIN_NAME+"=? AND "+ADMIN_PWD+"=?";
 		String selectionArgs[] = {usename,password};
 		Cursor cr = db.query(TABLE_COFFEE_ADMIN, adminAllColumn, selection, selectionArgs, null, null, null);
-		return cr.moveToFirst();
+		boolean found = cr.moveToFirst();
+		cr.close();
+		return found;
 	}
 	public void updateCategoryData(int id,String name){
 		//id,category_name
@@ -171,21 +174,22 @@ public class CoffeeMenuDBEdit {
 	   String category_name;
 	   category_name = getCategoryNameById(id);
 	   Cursor cr = getItemByCategory(category_name);
-	   String item_name;
+	   String item_id;
 	   while (cr.moveToNext()) {
-		   item_name = cr.getString(2);
-		   db.delete(TABLE_COFFEE_CAKES, ITEM_NAME+"=?",new String[]{item_name});
+		   item_id = cr.getString(0);
+		   db.delete(TABLE_COFFEE_CAKES, COFFEE_CAKE_ID+"=?",new String[]{item_id});
 	   }
+	   cr.close();
 	   db.delete(TABLE_COFFIE_CATEGORY, CATEGORY_NAME+"=?",new String[]{category_name});	  
 	}
 	public void deleteItemRow(int id) {
-		   String item_name = getItemNameByItemId(id);
-		   db.delete(TABLE_COFFEE_CAKES, ITEM_NAME+"=?",new String[]{item_name});
+		   db.delete(TABLE_COFFEE_CAKES, COFFEE_CAKE_ID+"=?",new String[]{String.valueOf(id)});
 	}
 	public int getCatgIdByCatgName(String name){
 		Cursor cr = db.query(TABLE_COFFIE_CATEGORY, coffie_category, CATEGORY_NAME+"=?", new String[]{name}, null, null, null, null);
 		cr.moveToNext();
 		int id = cr.getInt(0);
+		cr.close();
 		return id;
 	}
 	public Cursor getAllCategory() {    
@@ -196,12 +200,14 @@ public class CoffeeMenuDBEdit {
 		Cursor cursor = db.query(TABLE_COFFIE_CATEGORY, coffie_category, CATEGORY_ID+"='"+id+"'" , null, null, null, null, null);
 		cursor.moveToNext();
 		String name = cursor.getString(1);
+		cursor.close();
 		return name;
 	}
 	public String getItemNameByItemId(int id){
 		Cursor cursor = db.query(TABLE_COFFEE_CAKES, coffee_cakes_table, COFFEE_CAKE_ID+"='"+id+"'" , null, null, null, null, null);
 		cursor.moveToNext();
 		String name =cursor.getString(2);
+		cursor.close();
 		return name;
 	}
 	public void addCategory(String catg_name) {    

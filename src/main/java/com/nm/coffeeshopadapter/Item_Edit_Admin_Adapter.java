@@ -22,6 +22,7 @@ import com.nm.coffeeshoplite.R;
 import com.nm.model.Item_Data;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Admin list adapter for one category's items. Each row shows an item's name and price with edit,
@@ -312,8 +313,11 @@ public class Item_Edit_Admin_Adapter extends BaseAdapter {
 						
 						editItem(id,name,price);
 						
-						// After confirmation, the row goes back to read-only. The status field and
-						// rowstatus are not changed here.
+						// After confirmation, the row goes back to read-only and no row is left in
+						// edit mode, so another row can be edited and the spinner is unlocked.
+						status = 0;
+						spinner.setClickable(true);
+						Arrays.fill(rowstatus, false);
 						edt_itemName2.setBackgroundColor(context.getResources().getColor(
 								android.R.color.transparent));
 						edt_itemPrice2.setBackgroundColor(context.getResources().getColor(
@@ -356,11 +360,12 @@ public class Item_Edit_Admin_Adapter extends BaseAdapter {
 
 				} catch (Exception e) {
 					e.printStackTrace();
-
+					progressDialog.dismiss();
 				}
 				((Activity) context).runOnUiThread(new Runnable() {
 					public void run() {
-						// Success is shown only while the progress dialog is still up.
+						// Success is shown only while the progress dialog is still up; a failed
+						// edit has already dismissed it.
 						if (progressDialog.isShowing()) {
 							progressDialog.dismiss();
 							

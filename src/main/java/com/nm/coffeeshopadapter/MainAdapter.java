@@ -42,12 +42,12 @@ public class MainAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int posion) {
-		return coff_array.size();
+		return coff_array.get(posion);
 	}
 
 	@Override
 	public long getItemId(int posion) {
-		return coff_array.size();
+		return posion;
 	}
 
 	@Override

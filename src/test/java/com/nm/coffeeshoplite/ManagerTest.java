@@ -52,6 +52,13 @@ public class ManagerTest {
 		return rows;
 	}
 
+	/** An item in another category under a name that is about to be deleted. */
+	static void addItem(Activity screen, String category, String name) {
+		CoffeeMenuDBEdit db = new CoffeeMenuDBEdit(screen).open();
+		db.addItem(category, name, "90");
+		db.close();
+	}
+
 	static View row(Activity screen, int list, int position) {
 		ListView lv = screen.findViewById(list);
 		return lv.getChildAt(position);
@@ -91,14 +98,15 @@ public class ManagerTest {
 		assertEquals("Menu Item Edited Successfully.", dialogMessage());
 
 		Activity reopened = next(manager);
+		addItem(reopened, "Tea", "Apple cake");
 		tap(row(reopened, R.id.listView_catg, 1), R.id.btn_delete_catg);
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(2, categories(reopened).size());
 		tap(row(reopened, R.id.listView_catg, 1), R.id.btn_delete_catg);
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(List.of("Tea"), categories(reopened));
-		assertEquals(List.of("Black Coffee 100", "Cafe Latte 120", "Hot Chocolate 100", "Espresso 110"),
-				items(reopened, null));
+		assertEquals(List.of("Black Coffee 100", "Cafe Latte 120", "Hot Chocolate 100", "Espresso 110",
+				"Apple cake 90"), items(reopened, null));
 		assertTrue(reopened.isFinishing());
 	}
 
@@ -130,6 +138,10 @@ public class ManagerTest {
 		tap(butter, R.id.btn_save_item);
 		answer(DialogInterface.BUTTON_POSITIVE);
 		waitUntil(manager::isFinishing);
+		assertTrue(category.isClickable());
+		View apple = row(manager, R.id.lv_admin, 0);
+		tap(apple, R.id.btn_edit_item);
+		assertTrue(apple.findViewById(R.id.edt_itemName).isEnabled());
 		assertEquals(List.of("Apple cake 220", "Banoffee pie 340", "Butter slice 310", "Cheese Cake 599"),
 				items(manager, "Cakes"));
 		assertEquals(List.of("Black Coffee 100", "Cafe Latte 120", "Hot Chocolate 100", "Espresso 110"),
@@ -147,11 +159,12 @@ public class ManagerTest {
 		Activity manager = Robolectric.buildActivity(Item_Edit_Admin.class,
 				new Intent().putExtra("catg", "Cakes").putExtra("position", 1)).create().get();
 		ListView list = manager.findViewById(R.id.lv_admin);
+		addItem(manager, "Coffee", "Banoffee pie");
 		tap(list.getAdapter().getView(1, null, list), R.id.btn_Delete_item);
 		assertEquals("Banoffee pie", shadowOf(dialog()).getTitle().toString());
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(List.of("Apple cake 220", "Butter cake 299", "Cheese Cake 599"), items(manager, "Cakes"));
-		assertEquals(4, items(manager, "Coffee").size());
+		assertEquals(5, items(manager, "Coffee").size());
 		Intent reopen = shadowOf(manager).peekNextStartedActivity();
 		assertEquals("Cakes", reopen.getStringExtra("catg"));
 		assertEquals(1, reopen.getIntExtra("position", -1));
