@@ -79,6 +79,7 @@ public class AddItemPopUp extends Activity {
 			catgName[i] = cr.getString(1);
 			i++;
 		}
+		cr.close();
 		mydb.close();
 		spn_addCatg.setAdapter(new Spinner_Adapter(AddItemPopUp.this, catgName));
 

@@ -50,8 +50,14 @@ System.out.println("edited by devuser svn");
 		case R.id.btn_add_item:
 			mydb.open();
 			Cursor cr = mydb.getAllCategory();
-			cr.moveToNext();
+			// With no category there is no item list to open.
+			if (!cr.moveToNext()) {
+				cr.close();
+				mydb.close();
+				break;
+			}
 			catg = cr.getString(1);
+			cr.close();
 			mydb.close();
 
 			Intent intentItem = new Intent(AdminFunction.this,

@@ -77,6 +77,7 @@ public class AdminLogin extends Activity implements OnClickListener {
 		Cursor cr = mydb.getAdminDetail();
 		cr.moveToFirst();
 		String str = cr.getString(3);
+		cr.close();
 		mydb.close();
 		if (str == null) {
 			txt_forget_pwd.setVisibility(View.GONE);
@@ -114,6 +115,7 @@ public class AdminLogin extends Activity implements OnClickListener {
 		String password = edt_pwd.getText().toString();
 		mydb.open();
 		Boolean status = mydb.validateData(username, password);
+		mydb.close();
 		if (status) {
 			commonMethod5();
 		} else {

@@ -77,6 +77,7 @@ public class Category_Edit extends Activity {
 			catgdata.setCategory_name(cr.getString(1));
 			catg_list.add(catgdata);
 		}
+		cr.close();
 		mydb.close();
 		lv_add_catg.setAdapter(new Category_Edit_Adapter(Category_Edit.this,
 				catg_list));

@@ -58,6 +58,7 @@ public class CoffeeCakesActivity extends Activity {
 
 		Cursor cur = dbHelper.getItemByCategory(name);
 		coffee_cakes_list = displayCoffeeShopItem(cur);
+		dbHelper.close();
 
 		lv_coffee_cakes.setAdapter(new CoffeeCakesAdapter(
 				CoffeeCakesActivity.this, coffee_cakes_list));

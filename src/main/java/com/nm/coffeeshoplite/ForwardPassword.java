@@ -72,6 +72,7 @@ public class ForwardPassword extends Activity implements OnClickListener {
 		userid = cr.getString(1);
 		pwd = cr.getString(2);
 		question = cr.getString(3);
+		cr.close();
 		mydb.close();
 		tv_question_main.setText(question);
 		tv_retrievedPassword.setText(Html

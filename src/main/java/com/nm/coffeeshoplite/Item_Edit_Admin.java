@@ -103,6 +103,7 @@ public class Item_Edit_Admin extends Activity {
 			category[i] = cr.getString(1);
 			i++;
 		}
+		cr.close();
 		mydb.close();
 		spinner.setAdapter(new Spinner_Adapter(Item_Edit_Admin.this, category));
 
@@ -138,6 +139,7 @@ public class Item_Edit_Admin extends Activity {
 
 						item_list.add(itemdata);
 					}
+					cr.close();
 					mydb.close();
 
 					ColorDrawable sage = new ColorDrawable(getResources()
@@ -193,6 +195,7 @@ public class Item_Edit_Admin extends Activity {
 
 			item_list.add(item);
 		}
+		cr.close();
 		mydb.close();
 
 		ColorDrawable sage = new ColorDrawable(getResources().getColor(

@@ -59,6 +59,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			item_catg.setCategory_name(cr.getString(1));
 			coffie_category_list.add(item_catg);
 		}
+		cr.close();
 		mydb.close();
 		
 		// displayCoffieCategory1 returns this same list, so the reassignment keeps the rows just

@@ -60,6 +60,13 @@ public class PopUpItemShow extends Activity implements OnClickListener {
 		}
 
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		try {
+			if (istr != null) {
+				istr.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		item_img.setImageBitmap(bitmap);
 	}
 

@@ -91,6 +91,7 @@ public class SetProfile extends Activity implements OnClickListener {
 				// the stored password.
 				cr.moveToFirst();
 				String password=cr.getString(2);
+				cr.close();
 				mydb.close();
 				
 				if(!password.equals(oldPassword)){

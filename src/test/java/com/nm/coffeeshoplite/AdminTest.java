@@ -121,6 +121,12 @@ public class AdminTest {
 		Intent items = shadowOf(home).peekNextStartedActivity();
 		assertEquals("Coffee", items.getStringExtra("catg"));
 		assertTrue(next(home) instanceof Item_Edit_Admin);
+		CoffeeMenuDBEdit db = new CoffeeMenuDBEdit(home).open();
+		db.deleteRow(1);
+		db.deleteRow(2);
+		db.close();
+		click(home, R.id.btn_add_item);
+		assertNull(shadowOf(home).getNextStartedActivity());
 
 		click(home, R.id.btn_logout);
 		Intent out = shadowOf(home).getNextStartedActivity();
