@@ -85,9 +85,9 @@ public class Item_Edit_Admin_Adapter extends BaseAdapter {
 		// position rather than relied on from inflation.
 		View row = convertView;
 		if (row == null) {
-			LayoutInflater inflator1 = (LayoutInflater) context
+			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			row = inflator1.inflate(R.layout.item_edit_admin_adapter, null);
+			row = inflater.inflate(R.layout.item_edit_admin_adapter, null);
 		}
 
 		final EditText edt_itemName = (EditText) row

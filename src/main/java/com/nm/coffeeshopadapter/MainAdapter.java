@@ -41,17 +41,17 @@ public class MainAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int posion) {
-		return coff_array.get(posion);
+	public Object getItem(int position) {
+		return coff_array.get(position);
 	}
 
 	@Override
-	public long getItemId(int posion) {
-		return posion;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(final int posion, View convertView, ViewGroup parent) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 	
 		
 		View row=convertView;
@@ -63,11 +63,11 @@ public class MainAdapter extends BaseAdapter {
 		}
 		TextView tv_category=(TextView) row.findViewById(R.id.textView_mainadapter);
 		// Concatenating with an empty string turns a null name into the text "null".
-		tv_category.setText(""+coff_array.get(posion).getCategory_name());
+		tv_category.setText(""+coff_array.get(position).getCategory_name());
 		
 		tv_category.setTypeface(tf);
 		// Alternate black and white rows
-		if (posion % 2 == 0) {
+		if (position % 2 == 0) {
 			// For example, positions 0 and 2 are black with white text. Positions 1 and 3 (3 % 2 =
 			// 1) are white with black text.
 			tv_category.setBackgroundColor(Color.parseColor("#000000"));
