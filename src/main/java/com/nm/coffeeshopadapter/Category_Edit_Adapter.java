@@ -143,7 +143,7 @@ public class Category_Edit_Adapter extends BaseAdapter {
 		alert.setTitle(catg_list_a.get(postion).getCategory_name());
 		alert.show();
 	}
-	void showDialogToConform(final int item_id,final String name,final EditText edt_catgName,final LinearLayout ll_savecatg,final Button btn_edit_row_catg,final LinearLayout ll_editcatg) {
+	void showDialogToConform(final int catg_id,final String name,final EditText edt_catgName,final LinearLayout ll_savecatg,final Button btn_edit_row_catg,final LinearLayout ll_editcatg) {
 		String message = "Previous Value : " + catgName + "\n\nCurrent Value : " + name;
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage(message)
@@ -151,7 +151,7 @@ public class Category_Edit_Adapter extends BaseAdapter {
 				.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.cancel();
-						editItem(item_id,name);
+						editCategory(catg_id,name);
 						status = 0;
 						edt_catgName.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
 						edt_catgName.setEnabled(false);
@@ -168,7 +168,7 @@ public class Category_Edit_Adapter extends BaseAdapter {
 		alert.setTitle("Review");
 		alert.show();
 	}
-	void editItem(final int id,final String name){
+	void editCategory(final int id,final String name){
 		progressDialog = ProgressDialog.show(context, "", "Please wait ...", false);
 		Thread t = new Thread(new Runnable() {	
 			@Override
