@@ -117,7 +117,7 @@ public class AdminLogin extends Activity implements OnClickListener {
 		Boolean status = mydb.validateData(username, password);
 		mydb.close();
 		if (status) {
-			commonMethod5();
+			startAdminFunction();
 		} else {
 			Spanned str = Html.fromHtml("Please Enter Valid"
 					+ " <font color='yellow'>UserName</font> and <font color='yellow'>Password </font>");
@@ -126,7 +126,7 @@ public class AdminLogin extends Activity implements OnClickListener {
 	}
 
 	// start the admin function activity when validation succeeds
-	public void commonMethod5() {
+	public void startAdminFunction() {
 		progress_dialog = ProgressDialog.show(AdminLogin.this, " ",
 				"Please Wait......", false);
 

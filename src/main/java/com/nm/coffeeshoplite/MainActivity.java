@@ -62,9 +62,9 @@ public class MainActivity extends Activity implements OnClickListener {
 		cr.close();
 		mydb.close();
 		
-		// displayCoffieCategory1 returns this same list, so the reassignment keeps the rows just
+		// displayCoffieCategory returns this same list, so the reassignment keeps the rows just
 		// loaded.
-		coffie_category_list = displayCoffieCategory1();
+		coffie_category_list = displayCoffieCategory();
 
 		/*** onClicklistener for Login Admin Function ***/
 		tv_login.setOnClickListener(new OnClickListener() {
@@ -112,7 +112,7 @@ return false;
 	}
 
 	/*** Returns the loaded category list ***/
-	public ArrayList<Category_Data> displayCoffieCategory1() {
+	public ArrayList<Category_Data> displayCoffieCategory() {
 		return coffie_category_list;
 
 	}
