@@ -42,7 +42,7 @@ public class Item_Edit_Admin extends Activity {
 	int pos_select;
 	Spinner spinner;
 	ArrayList<Item_Data> item_list;
-	boolean b = false;
+	boolean created = false;
 	Button btn_addnew_item;
 	int postion;
 	ImageView im_back;
@@ -117,9 +117,9 @@ public class Item_Edit_Admin extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> m, View v, int pos,
 					long id) {
-				// b is set true only as the last step of onCreate. The list is rebuilt here only
-				// once it is set.
-				if (b) {
+				// created is set true only as the last step of onCreate. The list is rebuilt here
+				// only once it is set.
+				if (created) {
 					String catName = category[pos];
 					catg = catName;
 					pos_select = pos;
@@ -142,9 +142,9 @@ public class Item_Edit_Admin extends Activity {
 					cr.close();
 					mydb.close();
 
-					ColorDrawable sage = new ColorDrawable(getResources()
+					ColorDrawable divider = new ColorDrawable(getResources()
 							.getColor(android.R.color.transparent));
-					lv_admin.setDivider(sage);
+					lv_admin.setDivider(divider);
 					lv_admin.setDividerHeight(5);
 					lv_admin.setAdapter(new Item_Edit_Admin_Adapter(
 							Item_Edit_Admin.this, item_list, spinner,
@@ -157,7 +157,7 @@ public class Item_Edit_Admin extends Activity {
 
 			}
 		});
-		b = true;
+		created = true;
 	}
 
 	/**
@@ -198,9 +198,9 @@ public class Item_Edit_Admin extends Activity {
 		cr.close();
 		mydb.close();
 
-		ColorDrawable sage = new ColorDrawable(getResources().getColor(
+		ColorDrawable divider = new ColorDrawable(getResources().getColor(
 				android.R.color.transparent));
-		lv_admin.setDivider(sage);
+		lv_admin.setDivider(divider);
 		lv_admin.setDividerHeight(5);
 		lv_admin.setAdapter(new Item_Edit_Admin_Adapter(Item_Edit_Admin.this,
 				item_list, spinner, pos_select, category[pos_select]));
