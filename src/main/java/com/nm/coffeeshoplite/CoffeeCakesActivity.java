@@ -48,7 +48,6 @@ public class CoffeeCakesActivity extends Activity {
 
 		Intent i = getIntent();
 		String name = i.getExtras().getString("name");
-		i.getExtras().getInt("id");
 
 		dbHelper = new CoffeeMenuDBEdit(this);
 		dbHelper.open();
